@@ -239,7 +239,10 @@ public class DeterminerForBasisImageHit {
               } else {
                 transparencySlider.set(fxColor);
               }
-              transparencySlider.set(fxColor);
+              // in fade mode the blend below starts from the plain inverse
+              if (UseFadeAtAll) {
+                transparencySlider.set(fxColor);
+              }
             } // if (ShowBasisOverlayForText)
 
             if (UseFadeAtAll) {

@@ -147,6 +147,9 @@ class DeterminerForBasisImageHitTest {
     pixel.textTransitionFactor = 0.9995;
     assertColor(BASIS, pixel.Determine());
     pixel.showBasisOverlayForText = true;
+    pixel.textTransitionFactor = 0.5;
+    assertColor(BASIS.invert().interpolate(BASIS, 0.5), pixel.Determine());
+    pixel.textOutlineBlendingToBasisInvert = true;
     assertColor(BASIS.invert(), pixel.Determine());
   }
 
