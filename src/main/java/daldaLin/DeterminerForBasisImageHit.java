@@ -8,7 +8,6 @@ import javafx.scene.paint.Color;
  */
 public class DeterminerForBasisImageHit {
   private Color fxColor = Color.BEIGE;
-  private Color tempColor = Color.OLIVE;
   private Color basisPRColor = Color.INDIANRED;
   private TransparencySlider transparencySlider = new TransparencySlider(Color.BLACK); // a default color just until
                                                                                        // there's a final color for it
@@ -61,10 +60,9 @@ public class DeterminerForBasisImageHit {
 
     // now to check for switch and proceed with inverting:
     if (BasisImageStandOutHit && (InvertBoth || InvertBasisPicture)) {
-      tempColor = basisPRColor;
       // Color is immutable, so this changes only the field and the caller's BasisPRColor stays as
       // passed. Every later step of this call sees the inverted basis color.
-      basisPRColor = tempColor.invert();
+      basisPRColor = basisPRColor.invert();
     }
 
     // auxiliary switch without fading:
@@ -91,8 +89,7 @@ public class DeterminerForBasisImageHit {
 
         else if (BrowserTextHit) {
           if (ShowBasisOverlayForText) { // text and background both
-            tempColor = basisPRColor;
-            fxColor = tempColor.invert();
+            fxColor = basisPRColor.invert();
             // before moving on ensure that the inverted color differs enough from the basis color:
             if (colorTooSimilarFunction.ColorTooSimilarFunction(fxColor, basisPRColor, ColorDifference)) {
               // Pure green replaces an inverse that is too close to the basis color. Mid-range
@@ -149,8 +146,7 @@ public class DeterminerForBasisImageHit {
 
         // no target color hit:
       } else if ((InvertBasisPicture && !BrowserTextHit) || (!InvertBasisPicture && BrowserTextHit)) {
-        tempColor = basisPRColor;
-        fxColor = tempColor.invert();
+        fxColor = basisPRColor.invert();
         // before moving on ensure that the inverted color differs enough from the basis color:
         if (colorTooSimilarFunction.ColorTooSimilarFunction(fxColor, basisPRColor, ColorDifference)) {
           fxColor = Color.rgb(0, 255, 0);
@@ -224,8 +220,7 @@ public class DeterminerForBasisImageHit {
           else {
             // it's a text only hit
             if (ShowBasisOverlayForText) { // text check here is inverter check
-              tempColor = basisPRColor;
-              fxColor = tempColor.invert();
+              fxColor = basisPRColor.invert();
               // before moving on ensure that the inverted color differs enough from the basis color:
               if (colorTooSimilarFunction.ColorTooSimilarFunction(fxColor, basisPRColor, ColorDifference)) {
                 fxColor = Color.rgb(0, 255, 0);
@@ -322,8 +317,7 @@ public class DeterminerForBasisImageHit {
         // Same exactly-one rule as in the auxiliary branch: inverts when only one of
         // InvertBasisPicture and BrowserTextHit holds.
         if ((InvertBasisPicture && !BrowserTextHit) || (!InvertBasisPicture && BrowserTextHit)) {
-          tempColor = basisPRColor;
-          fxColor = tempColor.invert();
+          fxColor = basisPRColor.invert();
           // before moving on ensure that the inverted color differs enough from the basis color:
           if (colorTooSimilarFunction.ColorTooSimilarFunction(fxColor, basisPRColor, ColorDifference)) {
             fxColor = Color.rgb(0, 255, 0);
